@@ -36,7 +36,7 @@ import android.widget.TextView;
 
 import com.example.ml.baidu.fantizi.StartActivity;
 import com.example.ml.util.SPUtil;
-import com.example.ml.util.UtilDialog;
+import com.example.mali.util.UtilAd;
 import com.example.ml.view.PrivacyDialog;
 import com.example.superchengyu.ChengYuStartActivity;
 import com.priteria.dada.ChengYuData;
@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import libcore.io00.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import tk.woppo.mgame.MainActivity;
 
@@ -298,6 +298,10 @@ import tk.woppo.mgame.MainActivity;
 			}
 		});
 
+		isCheckPrivacy = (Boolean) SPUtil.get(HanYuZiDianStartActivity.this, HAN_YU_ZI_DIAN_PRIVACY, false);
+		if (!isCheckPrivacy) {
+			showPrivacy();
+		}
 	}
 
 	public static DiskLruCache mDiskLruCache;
@@ -340,6 +344,7 @@ import tk.woppo.mgame.MainActivity;
 		/**
 		 * 保存每个成语对应的ID，并记录重复的成语
 		 */
+		chengyu_to_number.clear();
 		Iterator<Map.Entry<String, Object>> iter = ChengYuData.cheng_yu.entrySet().iterator();
 		while (iter.hasNext()) {
 			Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
@@ -400,7 +405,7 @@ import tk.woppo.mgame.MainActivity;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {// 如果点击的是后退键
 			// Back is consumed here and shows the exit dialog instead of closing the activity
 			// directly.
-			UtilDialog.showExitAppDialog(HanYuZiDianStartActivity.this);
+			UtilAd.showExitAppDialog(HanYuZiDianStartActivity.this);
 			return true;
 		}
 		return false;

@@ -1,0 +1,9 @@
+package com.example.ml.baidu.fantizi;
+
+import android.app.Activity;
+
+/**
+ * Shows its label in the title bar; its own app is not part of this project.
+ */
+public class StartActivity extends Activity {
+}
