@@ -152,14 +152,17 @@ import tk.woppo.mgame.MainActivity;
 					   public void run(){
 						   // The data loads run off the UI thread, and the dialog is not
 						   // cancelable, so the screen stays covered until loading finishes. The
-						   // sleep keeps the dialog up for at least 2.5 seconds after loading.
-						   ChengYuGuShiData.addChengYuData();
-						   ChengYuData.getChengYuData();
-        					ChengYuShiPinData.getGuShiNameData();
-							// The array is sized from the loaded data before
-							// getAutoCompleteAdapterDate fills it by index.
-							auto_complete_array =new String[ChengYuData.cheng_yu.size()];
-							getAutoCompleteAdapterDate();
+						   // sleep keeps the dialog up for at least 2.5 seconds after loading. The lock
+						   // keeps a loader left from an earlier instance from filling the same statics.
+						   synchronized (HanYuZiDianStartActivity.class) {
+							   ChengYuGuShiData.addChengYuData();
+							   ChengYuData.getChengYuData();
+	        					ChengYuShiPinData.getGuShiNameData();
+								// The array is sized from the loaded data before
+								// getAutoCompleteAdapterDate fills it by index.
+								auto_complete_array =new String[ChengYuData.cheng_yu.size()];
+								getAutoCompleteAdapterDate();
+						   }
 							try {
 								Thread.sleep(2500);
 							} catch (InterruptedException e) {
@@ -310,9 +313,10 @@ import tk.woppo.mgame.MainActivity;
 	@SuppressLint("NewApi")
 	public  File getDiskCacheDir(Context context, String uniqueName) {
 		String cachePath;
-		// External cache is used when storage is mounted or cannot be removed; otherwise the
-		// internal cache dir is used.
-		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
+		// External cache is used when storage is mounted or cannot be removed, and is there;
+		// otherwise the internal cache dir is used.
+		if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())
+				&& context.getExternalCacheDir() != null) {
 			cachePath = context.getExternalCacheDir().getPath();
 		} else {
 			cachePath = context.getCacheDir().getPath();
@@ -377,9 +381,13 @@ import tk.woppo.mgame.MainActivity;
 		String resultString = "";
 		String s = "";
 		// readLine drops the line breaks, so a multi-line response comes back joined into one
-		// line. The call blocks on the network.
-		while ((s = brBufferedReader.readLine()) != null) {
-			resultString += s;
+		// line. The call blocks on the network. The reader closes the stream under it.
+		try {
+			while ((s = brBufferedReader.readLine()) != null) {
+				resultString += s;
+			}
+		} finally {
+			brBufferedReader.close();
 		}
 
 		return resultString;
