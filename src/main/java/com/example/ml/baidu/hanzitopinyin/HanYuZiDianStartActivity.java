@@ -313,11 +313,12 @@ import tk.woppo.mgame.MainActivity;
 	@SuppressLint("NewApi")
 	public  File getDiskCacheDir(Context context, String uniqueName) {
 		String cachePath;
+		File externalCacheDir = context.getExternalCacheDir();
 		// External cache is used when storage is mounted or cannot be removed, and is there;
 		// otherwise the internal cache dir is used.
 		if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())
-				&& context.getExternalCacheDir() != null) {
-			cachePath = context.getExternalCacheDir().getPath();
+				&& externalCacheDir != null) {
+			cachePath = externalCacheDir.getPath();
 		} else {
 			cachePath = context.getCacheDir().getPath();
 		}
