@@ -10,7 +10,7 @@ public class HanZiSearchActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String chengyu = getSharedPreferences("data", 0).getString("whichChengYuSelect", "");
+		String chengyu = getSharedPreferences("data", MODE_PRIVATE).getString("whichChengYuSelect", "");
 		TextView text = new TextView(this);
 		text.setText(chengyu + "\n编号：" + HanYuZiDianStartActivity.chengyu_to_number.get(chengyu));
 		setContentView(text);

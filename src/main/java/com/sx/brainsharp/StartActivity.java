@@ -14,7 +14,7 @@ public class StartActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		int which = getSharedPreferences("data", 0).getInt(TIAN_ZHUAN_WHICH_ACTIVITY, 1);
+		int which = getSharedPreferences("data", MODE_PRIVATE).getInt(TIAN_ZHUAN_WHICH_ACTIVITY, 1);
 		setTitle(HanYuZiDianStartActivity.more_function_text_array[which + 5]);
 	}
 }

@@ -13,7 +13,7 @@ public class AllShiPinActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(getSharedPreferences("data", 0).getString(SHI_PIN_LEI_XING, ""));
+		setTitle(getSharedPreferences("data", MODE_PRIVATE).getString(SHI_PIN_LEI_XING, ""));
 		TextView text = new TextView(this);
 		text.setText(TextUtils.join("\n", ChengYuShiPinData.gu_shi_name));
 		setContentView(text);

@@ -199,7 +199,7 @@ import tk.woppo.mgame.MainActivity;
 					// stores 1 and "隐私政策" at index 11 stores 6. Inserting or reordering tiles
 					// shifts these numbers.
 					if (n > 4) {
-						SharedPreferences.Editor e = HanYuZiDianStartActivity.this.getSharedPreferences("data", 0).edit();
+						SharedPreferences.Editor e = HanYuZiDianStartActivity.this.getSharedPreferences("data", MODE_PRIVATE).edit();
 						e.putInt(com.sx.brainsharp.StartActivity.TIAN_ZHUAN_WHICH_ACTIVITY, n - 5);
 						e.commit();
 					}
@@ -207,7 +207,7 @@ import tk.woppo.mgame.MainActivity;
 	// category. This is written before startActivity so it is saved when the activity starts.
 	if (n == 1) {
 						
-						SharedPreferences.Editor e = HanYuZiDianStartActivity.this.getSharedPreferences("data", 0).edit();
+						SharedPreferences.Editor e = HanYuZiDianStartActivity.this.getSharedPreferences("data", MODE_PRIVATE).edit();
 						e.putString(AllShiPinActivity.SHI_PIN_LEI_XING, "成语故事");
 						e.commit();
 					}
@@ -288,7 +288,7 @@ import tk.woppo.mgame.MainActivity;
 
 					remingNoWifi();
 				} else {
-					SharedPreferences.Editor e = HanYuZiDianStartActivity.this.getSharedPreferences("data", 0).edit();
+					SharedPreferences.Editor e = HanYuZiDianStartActivity.this.getSharedPreferences("data", MODE_PRIVATE).edit();
 					 e.putString("whichChengYuSelect", "百发百中");
 					e.commit();
 					 Intent	it01 = new Intent(HanYuZiDianStartActivity.this, HanZiSearchActivity.class);

@@ -169,7 +169,7 @@ public class HanYuZiDianStartActivityTest {
 		HanYuZiDianStartActivity activity = start();
 		assertNull(shown(MaterialDialog.class));
 		activity.findViewById(R.id.auto_complete).performClick();
-		assertEquals("百发百中", activity.getSharedPreferences("data", 0).getString("whichChengYuSelect", null));
+		assertEquals("百发百中", activity.getSharedPreferences("data", Context.MODE_PRIVATE).getString("whichChengYuSelect", null));
 		Activity screen = open(next(activity));
 		assertTrue(screen instanceof HanZiSearchActivity);
 		assertTrue(texts(screen.getWindow().getDecorView()).contains("百发百中\n编号：1"));
@@ -185,7 +185,7 @@ public class HanYuZiDianStartActivityTest {
 			assertEquals(HanYuZiDianStartActivity.more_function_class_array[n], screen.getClass());
 			assertEquals(HanYuZiDianStartActivity.more_function_text_array[n], screen.getTitle().toString());
 			if (n > 4) {
-				assertEquals(n - 5, activity.getSharedPreferences("data", 0).getInt(StartActivity.TIAN_ZHUAN_WHICH_ACTIVITY, -1));
+				assertEquals(n - 5, activity.getSharedPreferences("data", Context.MODE_PRIVATE).getInt(StartActivity.TIAN_ZHUAN_WHICH_ACTIVITY, -1));
 			}
 			List<String> shows = texts(screen.getWindow().getDecorView());
 			if (n == 0) {
