@@ -28,7 +28,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.MultiAutoCompleteTextView;
@@ -272,7 +271,7 @@ import tk.woppo.mgame.MainActivity;
 		});
 		
 	
-		((Button)findViewById(R.id.fengmian_icon)).getBackground().setAlpha(200+20);
+		findViewById(R.id.fengmian_icon).getBackground().setAlpha(220);
 		findViewById(R.id.search_icon).getBackground().setAlpha(200);
 		
 
@@ -352,14 +351,14 @@ import tk.woppo.mgame.MainActivity;
 		chengyu_to_number.clear();
 		Iterator<Map.Entry<String, Object>> iter = ChengYuData.cheng_yu.entrySet().iterator();
 		while (iter.hasNext()) {
-			Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
+			Map.Entry<String, Object> entry = iter.next();
 			Object key = entry.getKey();
 			Object val = entry.getValue();
 			
 			// When an idiom appears under more than one id, its name is appended to
 			// chengyu_chongfu. The put below then overwrites the earlier id, so chengyu_to_number
 			// keeps whichever entry the HashMap iterates last.
-			if (chengyu_to_number.get((String)val)!= null) {
+			if (chengyu_to_number.get(val)!= null) {
 				chengyu_chongfu = chengyu_chongfu+"    "+val;
 				System.out.println("重复值的成语有  =======  "+chengyu_chongfu);
 			}
@@ -495,7 +494,7 @@ import tk.woppo.mgame.MainActivity;
 				AbsoluteSizeSpan span2=new AbsoluteSizeSpan(18,true);
 				spannedString.setSpan(span2,index1,index1+key1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 				AbsoluteSizeSpan span3=new AbsoluteSizeSpan(18,true);
-				spannedString.setSpan(span3,index2,index2+key2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);;
+				spannedString.setSpan(span3,index2,index2+key2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 				ClickableSpan clickableSpan = new ClickableSpan() {
 					@Override
 					public void onClick(View view) {
