@@ -1,5 +1,7 @@
 package com.example.mali.util;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.Display;
@@ -63,7 +65,7 @@ public class UtilAd {
         } catch (NumberFormatException e) {
             // Only NumberFormatException is caught; other exceptions from ad setup propagate to
             // the caller.
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -87,7 +89,7 @@ public class UtilAd {
             nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException e) {
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -111,7 +113,7 @@ public class UtilAd {
             nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException e) {
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -130,7 +132,7 @@ public class UtilAd {
             nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException e) {
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
             return;
         }

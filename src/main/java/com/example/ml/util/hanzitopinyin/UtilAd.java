@@ -49,7 +49,7 @@ public class UtilAd {
             mAdView.loadAD(1);
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity) activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -69,7 +69,7 @@ public class UtilAd {
             mAdView.loadAD(1);
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity) activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
 }
