@@ -175,7 +175,7 @@ import tk.woppo.mgame.MainActivity;
 				
 				   myThread.start();
 
-		HorizontalScrollView view1 = (HorizontalScrollView) findViewById(R.id.horizontalScrollView_layout_layout);
+		HorizontalScrollView horizontalScrollView_layout_layout = (HorizontalScrollView) findViewById(R.id.horizontalScrollView_layout_layout);
 		LinearLayout horizontalScrollView_layout = (LinearLayout) findViewById(R.id.horizontalScrollView_layout);
 		for (int i = 0; i < more_function_text_array.length; i++) {
 			final int n = i;
